@@ -10,12 +10,13 @@ import com.norvenor.kaisen.wallpaper.R;
 import com.norvenor.kaisen.wallpaper.util.SharedPreferenceUtil;
 
 /**
- * Turns the wallpaper's parallax effect on and off.
+ * Turns the wallpaper's parallax effect on and off, under the stored display mode.
  */
 public class EffectActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(SharedPreferenceUtil.getInstance().getBoolean("theme_dark") ? R.style.Theme_AppCompat_NoActionBar : R.style.Theme_AppCompat_Light_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
         Switch swtParallax = findViewById(R.id.swt_parallax);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -142,11 +143,11 @@ public class MainActivityTest {
         assertTrue(stored("theme_dark"));
         assertEquals(1, changes[0]);
         assertEquals("Dark", text(R.id.tv_display_mode));
-        assertFalse(isLightTheme());
+        assertFalse(isLightTheme(controller.get()));
         pickDisplayMode(0);
         assertFalse(stored("theme_dark"));
         assertEquals("Light", text(R.id.tv_display_mode));
-        assertTrue(isLightTheme());
+        assertTrue(isLightTheme(controller.get()));
         ThemeChangeObservable.getInstance().unregisterAll();
     }
 
@@ -159,9 +160,9 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private boolean isLightTheme() {
+    private boolean isLightTheme(Activity activity) {
         TypedValue value = new TypedValue();
-        controller.get().getTheme().resolveAttribute(R.attr.isLightTheme, value, true);
+        activity.getTheme().resolveAttribute(R.attr.isLightTheme, value, true);
         return value.data != 0;
     }
 
@@ -187,11 +188,13 @@ public class MainActivityTest {
 
     @Test
     public void parallaxSwitchIsStored() {
+        SharedPreferenceUtil.getInstance().putBoolean("theme_dark", true);
         start();
         tap(R.id.row_setting_parallax);
         Intent intent = started();
         assertEquals(EffectActivity.class.getName(), intent.getComponent().getClassName());
         EffectActivity effect = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();
+        assertFalse(isLightTheme(effect));
         effect.findViewById(R.id.swt_parallax).performClick();
         assertTrue(stored("parallax"));
         effect = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();

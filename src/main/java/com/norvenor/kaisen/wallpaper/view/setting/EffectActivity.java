@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvenor.kaisen.wallpaper.R;
 import com.norvenor.kaisen.wallpaper.util.SharedPreferenceUtil;
+import com.norvenor.kaisen.wallpaper.view.main.MainActivity;
 
 /**
  * Turns the wallpaper's parallax effect on and off, under the stored display mode.
@@ -16,7 +17,7 @@ public class EffectActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(SharedPreferenceUtil.getInstance().getBoolean("theme_dark") ? R.style.Theme_AppCompat_NoActionBar : R.style.Theme_AppCompat_Light_NoActionBar);
+        MainActivity.applyStoredTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
         Switch swtParallax = findViewById(R.id.swt_parallax);

@@ -1,11 +1,6 @@
 package com.norvenor.kaisen.wallpaper.view.main.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,14 +20,14 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
     View view;
     // castView checks the found view against the field type and throws on a mismatch, naming the
     // field in the message.
-    target.mSwtNotifyUpdate = (Switch) finder.castView(finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'"), R.id.swt_notify, "field 'mSwtNotifyUpdate'");
-    target.mSwtAudio = (SwitchCompat) finder.castView(finder.findRequiredView(source, R.id.swt_audio, "field 'mSwtAudio'"), R.id.swt_audio, "field 'mSwtAudio'");
-    target.mTvDisplayMode = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_display_mode, "field 'mTvDisplayMode'"), R.id.tv_display_mode, "field 'mTvDisplayMode'");
-    target.mTvAudioMode = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_audio_mode, "field 'mTvAudioMode'"), R.id.tv_audio_mode, "field 'mTvAudioMode'");
+    target.mSwtNotifyUpdate = finder.castView(finder.findRequiredView(source, R.id.swt_notify, "field 'mSwtNotifyUpdate'"), R.id.swt_notify, "field 'mSwtNotifyUpdate'");
+    target.mSwtAudio = finder.castView(finder.findRequiredView(source, R.id.swt_audio, "field 'mSwtAudio'"), R.id.swt_audio, "field 'mSwtAudio'");
+    target.mTvDisplayMode = finder.castView(finder.findRequiredView(source, R.id.tv_display_mode, "field 'mTvDisplayMode'"), R.id.tv_display_mode, "field 'mTvDisplayMode'");
+    target.mTvAudioMode = finder.castView(finder.findRequiredView(source, R.id.tv_audio_mode, "field 'mTvAudioMode'"), R.id.tv_audio_mode, "field 'mTvAudioMode'");
     // Rows that are both a field and a click target share one lookup. The view is also kept on the
     // unbinder so its listener can be cleared later.
     view = finder.findRequiredView(source, R.id.row_setting_premium, "field 'mRowSettingPremium' and method 'settingBuyPremium'");
-    target.mRowSettingPremium = (LinearLayout) finder.castView(view, R.id.row_setting_premium, "field 'mRowSettingPremium'");
+    target.mRowSettingPremium = finder.castView(view, R.id.row_setting_premium, "field 'mRowSettingPremium'");
     unbinder.buyPremiumView = view;
     // The debouncing listener ignores further clicks until the next frame, so a rapid double tap
     // runs the handler once.
@@ -42,7 +37,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate' and method 'settingNotifyUpdate'");
-    target.mRowSettingNotifyUpdate = (LinearLayout) finder.castView(view, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate'");
+    target.mRowSettingNotifyUpdate = finder.castView(view, R.id.row_setting_notify_update, "field 'mRowSettingNotifyUpdate'");
     unbinder.notifyUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -50,7 +45,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.row_setting_fb, "field 'mRowFacebook' and method 'settingFb'");
-    target.mRowFacebook = (LinearLayout) finder.castView(view, R.id.row_setting_fb, "field 'mRowFacebook'");
+    target.mRowFacebook = finder.castView(view, R.id.row_setting_fb, "field 'mRowFacebook'");
     unbinder.fbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -58,7 +53,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.row_setting_shopping, "field 'mRowShopping' and method 'settingShopping'");
-    target.mRowShopping = (LinearLayout) finder.castView(view, R.id.row_setting_shopping, "field 'mRowShopping'");
+    target.mRowShopping = finder.castView(view, R.id.row_setting_shopping, "field 'mRowShopping'");
     unbinder.shoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -66,7 +61,7 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.row_setting_moreapp, "field 'mRowMoreApp' and method 'settingMoreApp'");
-    target.mRowMoreApp = (LinearLayout) finder.castView(view, R.id.row_setting_moreapp, "field 'mRowMoreApp'");
+    target.mRowMoreApp = finder.castView(view, R.id.row_setting_moreapp, "field 'mRowMoreApp'");
     unbinder.moreAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -75,8 +70,8 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
     });
     // No cast here because the field is declared as a plain View.
     target.mUnderlineMoreApp = finder.findRequiredView(source, R.id.underline_moreapp, "field 'mUnderlineMoreApp'");
-    target.mRowYtb = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.row_setting_ytb, "field 'mRowYtb'"), R.id.row_setting_ytb, "field 'mRowYtb'");
-    target.mTvVersion = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
+    target.mRowYtb = finder.castView(finder.findRequiredView(source, R.id.row_setting_ytb, "field 'mRowYtb'"), R.id.row_setting_ytb, "field 'mRowYtb'");
+    target.mTvVersion = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'mTvVersion'"), R.id.tv_version, "field 'mTvVersion'");
     // Click-only rows have no field in the fragment. The unbinder holds the only reference used to
     // clear their listeners.
     view = finder.findRequiredView(source, R.id.row_setting_parallax, "method 'settingParallaxEffect'");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Runs each job of the settings screen from MainActivity, by tapping its rows.
+ * Runs the settings screen from MainActivity and taps each of its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
